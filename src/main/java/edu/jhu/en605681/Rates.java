@@ -466,6 +466,9 @@ public class Rates {
         if (h > maxHikers) {
             details.add("Number of hikers [" + h + "] is over the limit of " + maxHikers);
             return false;
+        } else if (h < 1) {
+            details.add("Number of hikers [" + h + "] must be at least 1");
+            return false;
         } else {
             // The count is assigned only on success, and that invalidates the cached rate.
             numberHikers = h;
